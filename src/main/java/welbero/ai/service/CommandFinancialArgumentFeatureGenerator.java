@@ -173,7 +173,7 @@ public class CommandFinancialArgumentFeatureGenerator {
 				cps.add(token0+":dict-time");
 			}
 			
-			if(FinancialsDictionary.financialIndex.contains(token1.toLowerCase()))
+			if(FinancialsDictionary.financialIndexSet.contains(token1.toLowerCase()))
 			{
 				cps.add(token0+":dict-financial-index");
 			}
