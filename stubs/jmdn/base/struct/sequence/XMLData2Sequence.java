@@ -6,6 +6,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import jmdn.base.struct.observation.Observation;
+import jmdn.base.util.string.StrUtil;
 
 public class XMLData2Sequence {
 	private static final Pattern ELEMENT_TAG = Pattern.compile("<(/?)([^<>\\s/]+)>");
@@ -19,10 +20,7 @@ public class XMLData2Sequence {
 		while (true) {
 			boolean found = matcher.find();
 			String text = line.substring(start, found ? matcher.start() : line.length());
-			for (String word : text.trim().split("\\s+")) {
-				if (word.isEmpty()) {
-					continue;
-				}
+			for (String word : StrUtil.tokenizeString(text)) {
 				Observation obs = new Observation();
 				obs.addToken(word);
 				obs.setTag(name == null ? "O" : (first ? "B-" : "I-") + name);
