@@ -25,7 +25,7 @@ public class CommandFinancialArgumentFeatureGenerator {
 		{
 			if((i+j >=0) && (i+j<len))
 			{
-				String token = (String) sequence.getText(i+j).get(0);
+				String token = sequence.getText(i+j).get(0);
 				cps.add("1w:"+j+":"+token);
 				// '|' separates the position key from the phrase so the loop below can split them
 				// apart again.
@@ -37,8 +37,8 @@ public class CommandFinancialArgumentFeatureGenerator {
 		{
 			if((i+j >=0) && (i+j+1<len))
 			{
-				String token1 = (String) sequence.getText(i+j).get(0);
-				String token2 = (String) sequence.getText(i+j+1).get(0);
+				String token1 = sequence.getText(i+j).get(0);
+				String token2 = sequence.getText(i+j+1).get(0);
 				cps.add("2w:"+j+":"+(j+1)+":"+token1+":"+token2);
 				
 				String token12 = token1 + " " + token2;
@@ -50,9 +50,9 @@ public class CommandFinancialArgumentFeatureGenerator {
 		{
 			if((i+j >=0) && (i+j+2<len))
 			{
-				String token1 = (String) sequence.getText(i+j).get(0);
-				String token2 = (String) sequence.getText(i+j+1).get(0);
-				String token3 = (String) sequence.getText(i+j+2).get(0);
+				String token1 = sequence.getText(i+j).get(0);
+				String token2 = sequence.getText(i+j+1).get(0);
+				String token3 = sequence.getText(i+j+2).get(0);
 				cps.add("3w:"+j+":"+(j+1)+":"+(j+2)+":"+token1+":"+token2+":"+token3);
 				
 				String token123 = token1 + " " + token2 + " " + token3;
@@ -66,10 +66,10 @@ public class CommandFinancialArgumentFeatureGenerator {
 		{
 			if((i+j >=0) && (i+j+3<len))
 			{
-				String token1 = (String) sequence.getText(i+j).get(0);
-				String token2 = (String) sequence.getText(i+j+1).get(0);
-				String token3 = (String) sequence.getText(i+j+2).get(0);
-				String token4 = (String) sequence.getText(i+j+3).get(0);
+				String token1 = sequence.getText(i+j).get(0);
+				String token2 = sequence.getText(i+j+1).get(0);
+				String token3 = sequence.getText(i+j+2).get(0);
+				String token4 = sequence.getText(i+j+3).get(0);
 
 				String token1234 = token1 + " " + token2 + " " + token3 + " " + token4;
 				candidateCps.add("4w:"+j+":"+(j+1)+":"+(j+2)+":"+(j+3)+"|"+token1234);
@@ -80,11 +80,11 @@ public class CommandFinancialArgumentFeatureGenerator {
 		{
 			if((i+j >=0) && (i+j+4<len))
 			{
-				String token1 = (String) sequence.getText(i+j).get(0);
-				String token2 = (String) sequence.getText(i+j+1).get(0);
-				String token3 = (String) sequence.getText(i+j+2).get(0);
-				String token4 = (String) sequence.getText(i+j+3).get(0);
-				String token5 = (String) sequence.getText(i+j+4).get(0);
+				String token1 = sequence.getText(i+j).get(0);
+				String token2 = sequence.getText(i+j+1).get(0);
+				String token3 = sequence.getText(i+j+2).get(0);
+				String token4 = sequence.getText(i+j+3).get(0);
+				String token5 = sequence.getText(i+j+4).get(0);
 				
 				String token12345 = token1 + " " + token2 + " " + token3 + " " + token4 + " " + token5;
 				candidateCps.add("5w:"+j+":"+(j+1)+":"+(j+2)+":"+(j+3)+":"+(j+4)+"|"+token12345);
@@ -95,12 +95,12 @@ public class CommandFinancialArgumentFeatureGenerator {
 		{
 			if((i+j >=0) && (i+j+5<len))
 			{
-				String token1 = (String) sequence.getText(i+j).get(0);
-				String token2 = (String) sequence.getText(i+j+1).get(0);
-				String token3 = (String) sequence.getText(i+j+2).get(0);
-				String token4 = (String) sequence.getText(i+j+3).get(0);
-				String token5 = (String) sequence.getText(i+j+4).get(0);
-				String token6 = (String) sequence.getText(i+j+5).get(0);
+				String token1 = sequence.getText(i+j).get(0);
+				String token2 = sequence.getText(i+j+1).get(0);
+				String token3 = sequence.getText(i+j+2).get(0);
+				String token4 = sequence.getText(i+j+3).get(0);
+				String token5 = sequence.getText(i+j+4).get(0);
+				String token6 = sequence.getText(i+j+5).get(0);
 				
 				String token123456 = token1 + " " + token2 + " " + token3 + " " + token4 + " " + token5 + " " + token6;
 				candidateCps.add("6w:"+j+":"+(j+1)+":"+(j+2)+":"+(j+3)+":"+(j+4)+":"+(j+5)+"|"+token123456);
@@ -111,13 +111,13 @@ public class CommandFinancialArgumentFeatureGenerator {
 		{
 			if((i+j >=0) && (i+j+6<len))
 			{
-				String token1 = (String) sequence.getText(i+j).get(0);
-				String token2 = (String) sequence.getText(i+j+1).get(0);
-				String token3 = (String) sequence.getText(i+j+2).get(0);
-				String token4 = (String) sequence.getText(i+j+3).get(0);
-				String token5 = (String) sequence.getText(i+j+4).get(0);
-				String token6 = (String) sequence.getText(i+j+5).get(0);
-				String token7 = (String) sequence.getText(i+j+6).get(0);
+				String token1 = sequence.getText(i+j).get(0);
+				String token2 = sequence.getText(i+j+1).get(0);
+				String token3 = sequence.getText(i+j+2).get(0);
+				String token4 = sequence.getText(i+j+3).get(0);
+				String token5 = sequence.getText(i+j+4).get(0);
+				String token6 = sequence.getText(i+j+5).get(0);
+				String token7 = sequence.getText(i+j+6).get(0);
 				
 				String token1234567 = token1 + " " + token2 + " " + token3 + " " + token4 + " " + token5 + " " + token6 + " " + token7;
 				candidateCps.add("7w:"+j+":"+(j+1)+":"+(j+2)+":"+(j+3)+":"+(j+4)+":"+(j+5)+":"+(j+6)+"|"+token1234567);
