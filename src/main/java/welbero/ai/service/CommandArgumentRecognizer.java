@@ -1,6 +1,5 @@
 package welbero.ai.service;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import jmdn.base.struct.sequence.Sequence;
@@ -25,10 +24,7 @@ public class CommandArgumentRecognizer {
 	 */
 	public List<String> recognize(Sequence sequence)
 	{
-		List<String> modelTags = new ArrayList<String>();
 		List<String> cpsList = CommandFinancialArgumentFeatureGenerator.scanFeatures(sequence);
-		modelTags = classifier.classify(cpsList);
-		
-		return modelTags;
+		return classifier.classify(cpsList);
 	}
 }
