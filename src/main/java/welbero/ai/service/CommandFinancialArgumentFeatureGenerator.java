@@ -127,60 +127,60 @@ public class CommandFinancialArgumentFeatureGenerator {
 		for(String candidateCp : candidateCps)
 		{
 			List<String> tokens = StrUtil.tokenizeString(candidateCp, "|");
-			String token1 = tokens.get(1);
-			String token0 = tokens.get(0);
+			String phrase = tokens.get(1);
+			String positionKey = tokens.get(0);
 			
 			// Flags carry the position key. For example, "3w:0:1:2|2019 to 2020" matches
 			// yearToYearRegex and yields "3w:0:1:2:is-year2year".
-			if(token1.matches(FinancialRegex.numberRegex))
+			if(phrase.matches(FinancialRegex.numberRegex))
 			{
-				cps.add(token0+":is-number");
+				cps.add(positionKey+":is-number");
 			}
 			
-			if(token1.matches(FinancialRegex.recentYearRegex))
+			if(phrase.matches(FinancialRegex.recentYearRegex))
 			{
-				cps.add(token0+":is-number-recent-year");
+				cps.add(positionKey+":is-number-recent-year");
 			}
 			
-			if(token1.matches(FinancialRegex.yearRegex))
+			if(phrase.matches(FinancialRegex.yearRegex))
 			{
-				cps.add(token0+":is-year");
+				cps.add(positionKey+":is-year");
 			}
 			
-			if(token1.matches(FinancialRegex.yearNumRegex))
+			if(phrase.matches(FinancialRegex.yearNumRegex))
 			{
-				cps.add(token0+":is-yearnum");
+				cps.add(positionKey+":is-yearnum");
 			}
 			
-			if(token1.matches(FinancialRegex.yearComparedWithYearRegex))
+			if(phrase.matches(FinancialRegex.yearComparedWithYearRegex))
 			{
-				cps.add(token0+":is-yearcompared");
+				cps.add(positionKey+":is-yearcompared");
 			}
 			
-			if(token1.matches(FinancialRegex.yearToYearRegex))
+			if(phrase.matches(FinancialRegex.yearToYearRegex))
 			{
-				cps.add(token0+":is-year2year");
+				cps.add(positionKey+":is-year2year");
 			}
 					
 			// Dictionary lookups lower-case the phrase first.
-			if(FinancialsDictionary.financialTimeSet.contains(token1.toLowerCase()))
+			if(FinancialsDictionary.financialTimeSet.contains(phrase.toLowerCase()))
 			{
-				cps.add(token0+":dict-time");
+				cps.add(positionKey+":dict-time");
 			}
 			
-			if(FinancialsDictionary.financialTimeSet.contains(token1.toLowerCase()))
+			if(FinancialsDictionary.financialTimeSet.contains(phrase.toLowerCase()))
 			{
-				cps.add(token0+":dict-time");
+				cps.add(positionKey+":dict-time");
 			}
 			
-			if(FinancialsDictionary.financialIndexSet.contains(token1.toLowerCase()))
+			if(FinancialsDictionary.financialIndexSet.contains(phrase.toLowerCase()))
 			{
-				cps.add(token0+":dict-financial-index");
+				cps.add(positionKey+":dict-financial-index");
 			}
 
-			if(FinancialsDictionary.financialOrganizationSet.contains(token1.toLowerCase()))
+			if(FinancialsDictionary.financialOrganizationSet.contains(phrase.toLowerCase()))
 			{
-				cps.add(token0+":dict-orgname");
+				cps.add(positionKey+":dict-orgname");
 			}
 		}
 		
